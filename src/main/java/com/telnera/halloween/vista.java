@@ -181,7 +181,8 @@ public class vista extends AppCompatActivity {
             }
 
 
-            // Ids 1 to 22 map to drawables no1 to no22.
+            // Ids 1 to 20 map to drawables mu1 to mu20, the women's own images. The list sends no
+            // id 21 or 22.
             if (genero.equals("mujer")) {
 
                 switch (id) {
@@ -189,121 +190,121 @@ public class vista extends AppCompatActivity {
                     case 1:
                         xtitulo.setText(extras.getString("titulo"));
                         xinfo.setText(extras.getString("detalle"));
-                        ximagen.setImageResource(R.drawable.no1);
+                        ximagen.setImageResource(R.drawable.mu1);
                         break;
 
                     case 2:
                         xtitulo.setText(extras.getString("titulo"));
                         xinfo.setText(extras.getString("detalle"));
-                        ximagen.setImageResource(R.drawable.no2);
+                        ximagen.setImageResource(R.drawable.mu2);
                         break;
 
                     case 3:
                         xtitulo.setText(extras.getString("titulo"));
                         xinfo.setText(extras.getString("detalle"));
-                        ximagen.setImageResource(R.drawable.no3);
+                        ximagen.setImageResource(R.drawable.mu3);
                         break;
 
                     case 4:
                         xtitulo.setText(extras.getString("titulo"));
                         xinfo.setText(extras.getString("detalle"));
-                        ximagen.setImageResource(R.drawable.no4);
+                        ximagen.setImageResource(R.drawable.mu4);
                         break;
 
                     case 5:
                         xtitulo.setText(extras.getString("titulo"));
                         xinfo.setText(extras.getString("detalle"));
-                        ximagen.setImageResource(R.drawable.no5);
+                        ximagen.setImageResource(R.drawable.mu5);
                         break;
 
                     case 6:
                         xtitulo.setText(extras.getString("titulo"));
                         xinfo.setText(extras.getString("detalle"));
-                        ximagen.setImageResource(R.drawable.no6);
+                        ximagen.setImageResource(R.drawable.mu6);
                         break;
 
                     case 7:
                         xtitulo.setText(extras.getString("titulo"));
                         xinfo.setText(extras.getString("detalle"));
-                        ximagen.setImageResource(R.drawable.no7);
+                        ximagen.setImageResource(R.drawable.mu7);
                         break;
 
                     case 8:
                         xtitulo.setText(extras.getString("titulo"));
                         xinfo.setText(extras.getString("detalle"));
-                        ximagen.setImageResource(R.drawable.no8);
+                        ximagen.setImageResource(R.drawable.mu8);
                         break;
 
                     case 9:
                         xtitulo.setText(extras.getString("titulo"));
                         xinfo.setText(extras.getString("detalle"));
-                        ximagen.setImageResource(R.drawable.no9);
+                        ximagen.setImageResource(R.drawable.mu9);
                         break;
 
                     case 10:
                         xtitulo.setText(extras.getString("titulo"));
                         xinfo.setText(extras.getString("detalle"));
-                        ximagen.setImageResource(R.drawable.no10);
+                        ximagen.setImageResource(R.drawable.mu10);
                         break;
 
                     case 11:
                         xtitulo.setText(extras.getString("titulo"));
                         xinfo.setText(extras.getString("detalle"));
-                        ximagen.setImageResource(R.drawable.no11);
+                        ximagen.setImageResource(R.drawable.mu11);
                         break;
 
                     case 12:
                         xtitulo.setText(extras.getString("titulo"));
                         xinfo.setText(extras.getString("detalle"));
-                        ximagen.setImageResource(R.drawable.no12);
+                        ximagen.setImageResource(R.drawable.mu12);
                         break;
 
                     case 13:
                         xtitulo.setText(extras.getString("titulo"));
                         xinfo.setText(extras.getString("detalle"));
-                        ximagen.setImageResource(R.drawable.no13);
+                        ximagen.setImageResource(R.drawable.mu13);
                         break;
 
                     case 14:
                         xtitulo.setText(extras.getString("titulo"));
                         xinfo.setText(extras.getString("detalle"));
-                        ximagen.setImageResource(R.drawable.no14);
+                        ximagen.setImageResource(R.drawable.mu14);
                         break;
 
                     case 15:
                         xtitulo.setText(extras.getString("titulo"));
                         xinfo.setText(extras.getString("detalle"));
-                        ximagen.setImageResource(R.drawable.no15);
+                        ximagen.setImageResource(R.drawable.mu15);
                         break;
 
                     case 16:
                         xtitulo.setText(extras.getString("titulo"));
                         xinfo.setText(extras.getString("detalle"));
-                        ximagen.setImageResource(R.drawable.no16);
+                        ximagen.setImageResource(R.drawable.mu16);
                         break;
 
                     case 17:
                         xtitulo.setText(extras.getString("titulo"));
                         xinfo.setText(extras.getString("detalle"));
-                        ximagen.setImageResource(R.drawable.no17);
+                        ximagen.setImageResource(R.drawable.mu17);
                         break;
 
                     case 18:
                         xtitulo.setText(extras.getString("titulo"));
                         xinfo.setText(extras.getString("detalle"));
-                        ximagen.setImageResource(R.drawable.no18);
+                        ximagen.setImageResource(R.drawable.mu18);
                         break;
 
                     case 19:
                         xtitulo.setText(extras.getString("titulo"));
                         xinfo.setText(extras.getString("detalle"));
-                        ximagen.setImageResource(R.drawable.no19);
+                        ximagen.setImageResource(R.drawable.mu19);
                         break;
 
                     case 20:
                         xtitulo.setText(extras.getString("titulo"));
                         xinfo.setText(extras.getString("detalle"));
-                        ximagen.setImageResource(R.drawable.no20);
+                        ximagen.setImageResource(R.drawable.mu20);
                         break;
 
                     case 21:
@@ -322,8 +323,7 @@ public class vista extends AppCompatActivity {
 
             }
 
-            // This branch maps ids 1 to 22 onto the same no1 to no22 drawables as "mujer", so the
-            // two lists show identical images for the same id.
+            // Ids 1 to 22 map to drawables no1 to no22.
             if (genero.equals("nino")) {
 
                 switch (id) {
