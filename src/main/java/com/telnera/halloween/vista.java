@@ -2,11 +2,14 @@ package com.telnera.halloween;
 
 import android.Manifest;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
@@ -707,18 +710,22 @@ public class vista extends AppCompatActivity {
     }
 
     /**
-     * Requests the storage permissions, renders the image view into a bitmap and writes it as a
-     * JPEG into Downloads.
+     * Requests the storage permissions where they are needed and not yet granted; otherwise renders
+     * the image view into a bitmap and writes it as a JPEG into Downloads.
      */
     private void guardarimagen() {
 
 
-        // The request returns before the user answers, and the steps below go on without waiting
-        // for the result. The request code is 1.
-        ActivityCompat.requestPermissions(this,
-                new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE},
-                1);
+        // Before Android 11 the save needs the storage permission. Without it, the request is made
+        // with code 1 and the save waits for the answer in onRequestPermissionsResult.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(this,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this,
+                    new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            Manifest.permission.READ_EXTERNAL_STORAGE},
+                    1);
+            return;
+        }
 
         ImageView viewpago = (ImageView) findViewById(R.id.imagen);
         // The bitmap copies the view at its on-screen size, not the drawable's own resolution. A
@@ -730,7 +737,7 @@ public class vista extends AppCompatActivity {
         viewpago.draw(canvas);
 
         // This is the shared public Downloads directory, not app-private storage, so writing here
-        // depends on the storage permission requested above.
+        // before Android 11 depends on the storage permission checked above.
         File dirDownloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 
         // The file name is the shown title plus ".jpg", so two entries with the same title write
@@ -743,20 +750,32 @@ public class vista extends AppCompatActivity {
             // Quality 100 is the highest JPEG setting and gives the largest file.
             imgBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             // The toast is shown once compress returns, before flush and close. If opening the
-            // stream or compressing throws, no toast appears.
+            // stream or compressing throws, the catch below shows an error toast instead.
             Toast.makeText(getApplicationContext(), "Guardado en Descargas", Toast.LENGTH_LONG).show();
             fos.flush();
             fos.close();
 
 
         } catch (Exception e) {
-            // Any failure in the save, such as a missing storage permission, is only logged, and
-            // the user sees no message.
+            // Any failure in the save, such as a write error, is logged and shown to the user.
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "No se pudo guardar la imagen", Toast.LENGTH_LONG).show();
         }
 
 
 
+    }
+
+    /**
+     * Saves the image once the storage permission asked for by guardarimagen is granted.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            guardarimagen();
+        }
     }
 
 

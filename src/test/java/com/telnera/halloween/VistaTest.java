@@ -3,8 +3,12 @@ package com.telnera.halloween;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Environment;
 import android.widget.Toast;
 
@@ -12,8 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -55,6 +61,26 @@ public class VistaTest {
         jpeg.close();
         assertEquals("Guardado en Descargas", ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
+    }
+
+    @Test
+    public void sinPermisoLaDescargaEsperaLaRespuesta() {
+        vista pantalla = abrir("nina", 11);
+        File guardada = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "PIRATA.jpg");
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            pantalla.findViewById(R.id.descargarimagen).performClick();
+            assertFalse(guardada.exists());
+            ShadowActivity.PermissionsRequest pedido = shadowOf(pantalla).getLastRequestedPermission();
+            assertEquals(1, pedido.requestCode);
+
+            shadowOf(pantalla.getApplication()).grantPermissions(pedido.requestedPermissions);
+            pantalla.onRequestPermissionsResult(1, pedido.requestedPermissions,
+                    new int[] { PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED });
+            assertTrue(guardada.exists());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
     }
 
     @Test
