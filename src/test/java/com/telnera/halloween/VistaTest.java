@@ -67,6 +67,7 @@ public class VistaTest {
     public void sinPermisoLaDescargaEsperaLaRespuesta() {
         vista pantalla = abrir("nina", 11);
         File guardada = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "PIRATA.jpg");
+        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
         try {
             pantalla.findViewById(R.id.descargarimagen).performClick();
@@ -79,7 +80,7 @@ public class VistaTest {
                     new int[] { PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED });
             assertTrue(guardada.exists());
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
     }
 
