@@ -69,7 +69,7 @@ public class hombres extends AppCompatActivity{
             public void onClick(View v) {
 
                 //Con extra
-                Intent hcinfousuario = new Intent(hombres.this,vista.class);
+                Intent intent = new Intent(hombres.this,vista.class);
                 Bundle extras = new Bundle();
                 // getChildAdapterPosition maps the tapped row view back to its index in listDatos.
                 // The same index is looked up again for each extra.
@@ -81,8 +81,8 @@ public class hombres extends AppCompatActivity{
                 // 1.
                 extras.putString("genero","hombre");
 
-                hcinfousuario.putExtras(extras);
-                startActivity(hcinfousuario);
+                intent.putExtras(extras);
+                startActivity(intent);
 
 
 

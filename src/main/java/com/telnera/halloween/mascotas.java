@@ -83,7 +83,7 @@ public class mascotas extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 //Con extra
-                Intent hcinfousuario = new Intent(mascotas.this,vista.class);
+                Intent intent = new Intent(mascotas.this,vista.class);
                 Bundle extras = new Bundle();
                 // The tapped view is turned back into a list index. All three item values come
                 // from that same entry.
@@ -95,8 +95,8 @@ public class mascotas extends AppCompatActivity {
                 // together with the id.
                 extras.putString("genero","animal");
 
-                hcinfousuario.putExtras(extras);
-                startActivity(hcinfousuario);
+                intent.putExtras(extras);
+                startActivity(intent);
             }
         });
 

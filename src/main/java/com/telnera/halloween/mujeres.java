@@ -69,7 +69,7 @@ public class mujeres extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 //Con extra
-                Intent hcinfousuario = new Intent(mujeres.this,vista.class);
+                Intent intent = new Intent(mujeres.this,vista.class);
                 Bundle extras = new Bundle();
                 // getChildAdapterPosition gives the index of the tapped row in listDatos. Each
                 // extra reads the entry at that index.
@@ -81,8 +81,8 @@ public class mujeres extends AppCompatActivity {
                 // other screens' ids.
                 extras.putString("genero","mujer");
 
-                hcinfousuario.putExtras(extras);
-                startActivity(hcinfousuario);
+                intent.putExtras(extras);
+                startActivity(intent);
             }
         });
 

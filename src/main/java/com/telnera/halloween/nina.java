@@ -67,7 +67,7 @@ public class nina extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 //Con extra
-                Intent hcinfousuario = new Intent(nina.this,vista.class);
+                Intent intent = new Intent(nina.this,vista.class);
                 Bundle extras = new Bundle();
                 // The tapped view is mapped back to its list index. That index, not the id,
                 // selects the entry.
@@ -79,8 +79,8 @@ public class nina extends AppCompatActivity {
                 // numbers its ids from 1.
                 extras.putString("genero","nina");
 
-                hcinfousuario.putExtras(extras);
-                startActivity(hcinfousuario);
+                intent.putExtras(extras);
+                startActivity(intent);
             }
         });
 
