@@ -73,7 +73,7 @@ public class hombres extends AppCompatActivity{
                 Bundle extras = new Bundle();
                 // getChildAdapterPosition maps the tapped row view back to its index in listDatos.
                 // The same index is looked up again for each extra.
-                extras.putString("titulo",String.valueOf(listDatos.get(recycler.getChildAdapterPosition(v)).getNombre())); //Nombre de imagen
+                extras.putString("titulo",listDatos.get(recycler.getChildAdapterPosition(v)).getNombre()); //Nombre de imagen
                 extras.putString("detalle", listDatos.get(recycler.getChildAdapterPosition(v)).getInfo());
                 // envio de la informacion de imagen hacia la otra ventana
                 extras.putInt("id", listDatos.get(recycler.getChildAdapterPosition(v)).getId());

@@ -87,7 +87,7 @@ public class mascotas extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 // The tapped view is turned back into a list index. All three item values come
                 // from that same entry.
-                extras.putString("titulo",String.valueOf(listDatos.get(recycler.getChildAdapterPosition(v)).getNombre())); //Nombre de imagen
+                extras.putString("titulo",listDatos.get(recycler.getChildAdapterPosition(v)).getNombre()); //Nombre de imagen
                 extras.putString("detalle", listDatos.get(recycler.getChildAdapterPosition(v)).getInfo());
                 // envio de la informacion de imagen hacia la otra ventana
                 extras.putInt("id", listDatos.get(recycler.getChildAdapterPosition(v)).getId());

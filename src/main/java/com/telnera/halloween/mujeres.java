@@ -73,7 +73,7 @@ public class mujeres extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 // getChildAdapterPosition gives the index of the tapped row in listDatos. Each
                 // extra reads the entry at that index.
-                extras.putString("titulo",String.valueOf(listDatos.get(recycler.getChildAdapterPosition(v)).getNombre())); //Nombre de imagen
+                extras.putString("titulo",listDatos.get(recycler.getChildAdapterPosition(v)).getNombre()); //Nombre de imagen
                 extras.putString("detalle", listDatos.get(recycler.getChildAdapterPosition(v)).getInfo());
                 // envio de la informacion de imagen hacia la otra ventana
                 extras.putInt("id", listDatos.get(recycler.getChildAdapterPosition(v)).getId());

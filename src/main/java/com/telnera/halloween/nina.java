@@ -71,7 +71,7 @@ public class nina extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 // The tapped view is mapped back to its list index. That index, not the id,
                 // selects the entry.
-                extras.putString("titulo",String.valueOf(listDatos.get(recycler.getChildAdapterPosition(v)).getNombre())); //Nombre de imagen
+                extras.putString("titulo",listDatos.get(recycler.getChildAdapterPosition(v)).getNombre()); //Nombre de imagen
                 extras.putString("detalle", listDatos.get(recycler.getChildAdapterPosition(v)).getInfo());
                 // envio de la informacion de imagen hacia la otra ventana
                 extras.putInt("id", listDatos.get(recycler.getChildAdapterPosition(v)).getId());

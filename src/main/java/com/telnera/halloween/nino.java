@@ -78,7 +78,7 @@ public class nino extends AppCompatActivity {
                 // The tapped row's adapter position indexes listDatos, because the adapter was
                 // built from this same list. Title, detail and id go to vista, and "genero" is
                 // always "nino" for this screen.
-                bundle.putString("titulo",String.valueOf(listDatos.get(recycler.getChildAdapterPosition(v)).getNombre()));
+                bundle.putString("titulo",listDatos.get(recycler.getChildAdapterPosition(v)).getNombre());
                 bundle.putString("detalle",listDatos.get(recycler.getChildAdapterPosition(v)).getInfo());
                 bundle.putInt("id", listDatos.get(recycler.getChildAdapterPosition(v)).getId());
                 bundle.putString("genero", "nino");
