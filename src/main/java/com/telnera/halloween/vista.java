@@ -727,14 +727,14 @@ public class vista extends AppCompatActivity {
             return;
         }
 
-        ImageView viewpago = (ImageView) findViewById(R.id.imagen);
+        ImageView vistaImagen = (ImageView) findViewById(R.id.imagen);
         // The bitmap copies the view at its on-screen size, not the drawable's own resolution. A
         // width or height of 0 (view not yet laid out) makes createBitmap throw, and this line
         // sits outside the try. RGB_565 stores 2 bytes per pixel with no alpha, so a 600 by 800
         // view takes 960,000 bytes. JPEG keeps no alpha anyway.
-        Bitmap imgBitmap= Bitmap.createBitmap(viewpago.getWidth(),viewpago.getHeight(), Bitmap.Config.RGB_565);
+        Bitmap imgBitmap= Bitmap.createBitmap(vistaImagen.getWidth(),vistaImagen.getHeight(), Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(imgBitmap);
-        viewpago.draw(canvas);
+        vistaImagen.draw(canvas);
 
         // This is the shared public Downloads directory, not app-private storage, so writing here
         // before Android 11 depends on the storage permission checked above.
